@@ -44,15 +44,14 @@ public class PSM implements Comparable<PSM>{
             return 0;
     }
     /**
-     * Orders by stpept parsed as a number, highest first. A null or non-numeric stpept throws
-     * during the sort.
+     * Higher XCorr sorts first, so sorting gives descending XCorr.
      */
     public static class CompareXCorr implements Comparator<PSM> {
         @Override
         public int compare(PSM o1, PSM o2) {
-            if(Double.parseDouble(o1.stpept)>Double.parseDouble(o2.stpept))
+            if(o1.XCorr>o2.XCorr)
                 return -1;
-            else if (Double.parseDouble(o1.stpept)<Double.parseDouble(o2.stpept))
+            else if (o1.XCorr<o2.XCorr)
                 return 1;
             return 0;
         }

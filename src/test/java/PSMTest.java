@@ -22,4 +22,18 @@ public class PSMTest {
             assertEquals(HIGHEST_FIRST[i], psms.get(i).score, 0);
         }
     }
+
+    @Test
+    public void sortsByXCorrHighestFirst() {
+        List<PSM> psms = new ArrayList<PSM>();
+        for (double v : VALUES) {
+            PSM psm = new PSM();
+            psm.XCorr = v;
+            psms.add(psm);
+        }
+        Collections.sort(psms, new PSM.CompareXCorr());
+        for (int i = 0; i < psms.size(); i++) {
+            assertEquals(HIGHEST_FIRST[i], psms.get(i).XCorr, 0);
+        }
+    }
 }
