@@ -103,7 +103,7 @@ public class CompareComet {
         pwSame2.close();
 
         // HashMap iteration order is unspecified, so only1.txt has no fixed row order.
-        for(Object k:spectra1.keySet()){
+        for(String k:spectra1.keySet()){
             pwOnly1.println(spectra1.get(k).line);
         }
 
