@@ -35,8 +35,8 @@ public class CompareComet {
 
         BufferedReader br2 = new BufferedReader(new FileReader(fileName2));
 
-        int matched2High = 0;
-        int matched2Low= 0;
+        int matched2 = 0;
+        int unmatched2= 0;
         int diff = 0;
 
         // The "same" folder under the third argument must already exist, or opening these writers
@@ -61,10 +61,10 @@ public class CompareComet {
             // once a key matches.
             PSM psm1 = spectra1.get(key);
             if(psm1==null){
-                matched2Low++;
+                unmatched2++;
                 pwOnly2.println(s);
             }else{
-                matched2High++;
+                matched2++;
                 // leucine and isoleucine are treated as the same residue
                 String pep1 = psm1.line.split("\t")[11].replaceAll("L", "I");
                 String pep2 = sa[11].replaceAll("L", "I");
@@ -111,9 +111,9 @@ public class CompareComet {
 
         // Differing matches count as unique on both sides. With 10 leftovers, 3 differing, 50
         // matched and 5 unmatched, this prints 13, 47, 8.
-        System.out.println(spectra1.size()+diff+"\t"+(matched2High-diff)+"\t"+(matched2Low+diff));
+        System.out.println(spectra1.size()+diff+"\t"+(matched2-diff)+"\t"+(unmatched2+diff));
         System.out.println(diff);
-        System.out.println(spectra1.size()+"\t"+matched2Low);
+        System.out.println(spectra1.size()+"\t"+unmatched2);
 
 
     }
