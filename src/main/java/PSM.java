@@ -35,10 +35,10 @@ public class PSM implements Comparable<PSM>{
      * Higher score sorts first, so sorting gives descending score.
      */
     @Override
-    public int compareTo(PSM am) {
-        if(score<am.score)
+    public int compareTo(PSM other) {
+        if(score<other.score)
             return 1;
-        else if(score>am.score)
+        else if(score>other.score)
             return -1;
         else
             return 0;
